@@ -13,15 +13,17 @@ import android.widget.TextView;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
+import dev.talvarex.bedwars_for_mcpe.Rating;
+
 public class PostsActivity extends AppCompatActivity {
 
     private static final String TAG = "PostsActivity";
     /**
-     * Static, so all PostsActivity instances share these, and each onCreate overwrites them with
-     * its own index and count.
+     * Each PostsActivity keeps its own index and count, so one left on the back stack still acts
+     * on its own post.
      */
-    public static int post_id;
-    public static int max_count;
+    public int post_id;
+    public int max_count;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
