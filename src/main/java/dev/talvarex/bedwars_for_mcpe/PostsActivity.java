@@ -34,7 +34,7 @@ public class PostsActivity extends AppCompatActivity {
         post_id = intent.getIntExtra("current_post_number", 0);
         Resources res = getResources();
 
-        ImageView iv = (ImageView) findViewById(R.id.preview);
+        ImageView iv = findViewById(R.id.preview);
         // Drawables are numbered from 1 while posts are indexed from 0: post 0 loads "p1", post 4
         // loads "p5".
         String mDrawableName = "p" + (post_id + 1);
@@ -48,14 +48,14 @@ public class PostsActivity extends AppCompatActivity {
         final String[] Descriptions = res.getStringArray(R.array.descriptions);
         max_count = PostsTitle.length;
 
-        TextView tv = (TextView) findViewById(R.id.post_title);
+        TextView tv = findViewById(R.id.post_title);
         tv.setText(PostsTitle[post_id]);
 
-        tv = (TextView) findViewById(R.id.post_description);
+        tv = findViewById(R.id.post_description);
         tv.setText(Descriptions[post_id]);
 
 
-        Button buttonN = (Button) findViewById(R.id.back);
+        Button buttonN = findViewById(R.id.back);
         buttonN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
