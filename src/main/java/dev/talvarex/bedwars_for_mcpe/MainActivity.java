@@ -22,9 +22,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public void start(View view){
 
-        Intent one_activity = new Intent(this, PostsActivity.class);
-        one_activity.putExtra("current_post_number", 0); // Go to first post
-        startActivity(one_activity);
+        Intent postsIntent = new Intent(this, PostsActivity.class);
+        postsIntent.putExtra("current_post_number", 0); // Go to first post
+        startActivity(postsIntent);
         StartAppAd.showAd(this);
     }
 

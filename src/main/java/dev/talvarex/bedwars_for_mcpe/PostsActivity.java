@@ -59,15 +59,15 @@ public class PostsActivity extends AppCompatActivity {
         buttonN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    Intent one_activity = new Intent(PostsActivity.this, PostsActivity.class);
+                    Intent nextIntent = new Intent(PostsActivity.this, PostsActivity.class);
                     // The last post, e.g. index 9 with 10 titles, leads to Rating; any other post
                     // opens the next index.
                     if(max_count - 1 == post_id){
-                        one_activity = new Intent(PostsActivity.this, Rating.class);
+                        nextIntent = new Intent(PostsActivity.this, Rating.class);
                     } else {
-                        one_activity.putExtra("current_post_number", post_id + 1);
+                        nextIntent.putExtra("current_post_number", post_id + 1);
                     }
-                    startActivity(one_activity);
+                    startActivity(nextIntent);
                     StartAppAd.showAd(PostsActivity.this);
                 }
             });
@@ -78,9 +78,9 @@ public class PostsActivity extends AppCompatActivity {
 
     public void goBack(View v){
 
-        Intent one_activity = new Intent(this, MainActivity.class);
+        Intent mainIntent = new Intent(this, MainActivity.class);
 
-        startActivity(one_activity);
+        startActivity(mainIntent);
         StartAppAd.showAd(this);
     }
 
