@@ -37,9 +37,9 @@ public class PostsActivity extends AppCompatActivity {
         ImageView iv = findViewById(R.id.preview);
         // Drawables are numbered from 1 while posts are indexed from 0: post 0 loads "p1", post 4
         // loads "p5".
-        String mDrawableName = "p" + (post_id + 1);
-        Log.v(TAG, "[IMG]" + mDrawableName);
-        int resID = res.getIdentifier(mDrawableName , "drawable", getPackageName());
+        String drawableName = "p" + (post_id + 1);
+        Log.v(TAG, "[IMG]" + drawableName);
+        int resID = res.getIdentifier(drawableName , "drawable", getPackageName());
         iv.setImageResource(resID);
 
         // Both arrays are indexed by post_id, so descriptions needs at least as many entries as
@@ -55,8 +55,8 @@ public class PostsActivity extends AppCompatActivity {
         tv.setText(Descriptions[post_id]);
 
 
-        Button buttonN = findViewById(R.id.back);
-        buttonN.setOnClickListener(new View.OnClickListener() {
+        Button nextButton = findViewById(R.id.back);
+        nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                     Intent nextIntent = new Intent(PostsActivity.this, PostsActivity.class);
